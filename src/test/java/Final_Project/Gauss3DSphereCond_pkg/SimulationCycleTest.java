@@ -5,37 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Drives the program as main builds it: buttons, sliders and fields, then the model and the fields. */
-class SimulationCycleTest {
-  Gauss3DSphereCond model;
-  Gauss3DSphereCondView view;
-
-  /** What main does with these arguments, keeping the model. */
-  void start(String... args) {
-    assertTrue(Gauss3DSphereCond._common_initialization(args));
-    model = new Gauss3DSphereCond(args);
-    view = model._view;
-  }
-
-  static void onEdt(Runnable action) throws Exception { SwingUtilities.invokeAndWait(action); }
-
-  @AfterEach
-  void close() {
-    if (model != null) model._simulation.pause();
-    for (Frame frame : Frame.getFrames()) frame.dispose();
-  }
-
+class SimulationCycleTest extends ProgramTest {
   @Test
   void startOpensTheWindowAtTheFirstReset() {
     start();
