@@ -348,6 +348,11 @@ _step();
 _reset();
 	}
 
+	public void _method_for_help_action() {
+helpFlag = !helpFlag;
+helpLabel = helpFlag ? "Hide Help" : "Show Help";
+	}
+
 	/**
 	 * The second arrow set shows only when q is zero or negative.
 	 */

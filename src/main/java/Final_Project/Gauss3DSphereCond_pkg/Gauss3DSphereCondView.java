@@ -52,6 +52,7 @@ class Gauss3DSphereCondView extends EjsControl implements View {
 	public JButton play;
 	public JButton step;
 	public JButton reset;
+	public JButton help;
 	public JLabel E;
 	public JTextField field;
 	public JLabel Flux;
@@ -411,6 +412,12 @@ class Gauss3DSphereCondView extends EjsControl implements View {
 		ctrl.setProperty("foreground","RED");
 		ctrl.setProperty("font","Dialog,BOLD,16");
 		reset = (JButton) ctrl.getObject();
+		ctrl = addElement(new ControlButton(),"help");
+		ctrl.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
+		ctrl.setProperty("parent","ButtonsPanel");
+		ctrl.setProperty("text","helpLabel");
+		ctrl.setProperty("action","_model._method_for_help_action()");
+		help = (JButton) ctrl.getObject();
 		ctrl = addElement(new ControlLabel(),"E");
 		ctrl.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
 		ctrl.setProperty("parent","ButtonsPanel");

@@ -7,7 +7,7 @@ import javax.swing.event.DocumentListener;
 
 public class ControlParsedNumberField extends ControlTextField {
   public ControlParsedNumberField() {
-    field.setColumns(12);
+    field.setColumns(8);
     field.getDocument().addDocumentListener(new DocumentListener() {
       public void insertUpdate(DocumentEvent event) { typed(); }
       public void removeUpdate(DocumentEvent event) { typed(); }

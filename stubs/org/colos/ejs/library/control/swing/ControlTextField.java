@@ -12,7 +12,10 @@ public class ControlTextField extends ControlElement {
 
   protected void set(String property, Object value) {
     switch (property) {
-      case "value" -> field.setText(String.valueOf(value));
+      case "value" -> {
+        field.setText(String.valueOf(value));
+        field.setCaretPosition(0);
+      }
       case "editable" -> field.setEditable(toBoolean(value));
       default -> super.set(property, value);
     }
