@@ -10,6 +10,7 @@ import java.io.PrintStream;
 
 import javax.swing.JFrame;
 import javax.swing.UIManager;
+import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,7 +28,7 @@ class SimulationCycleTest extends ProgramTest {
     assertEquals(4, model.n);
     assertEquals(0.5, model.R);
     assertEquals(0.1, model.r);
-    assertEquals("Radius of Gaussian Surface (m)= (0.1)", view.gaussian_radius.getLabel());
+    assertEquals("Radius of Gaussian Surface (m)= (0.1)", ((TitledBorder) view.gaussian_radius.getBorder()).getTitle());
   }
 
   @Test

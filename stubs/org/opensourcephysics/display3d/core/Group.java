@@ -17,7 +17,7 @@ public class Group {
   public boolean visible = true;
 
   /** The i-th value of an array, or the scalar. */
-  public static double at(Object value, int i) {
+  private static double at(Object value, int i) {
     return value instanceof double[] array ? array[i] : ((Number) value).doubleValue();
   }
 

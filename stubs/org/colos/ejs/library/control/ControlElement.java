@@ -138,7 +138,6 @@ public abstract class ControlElement {
   public static Font toFont(Object value) {
     String[] parts = value.toString().split(",");
     int style = parts[1].contains("BOLD") ? Font.BOLD : Font.PLAIN;
-    if (parts[1].contains("ITALIC")) style |= Font.ITALIC;
     return new Font(parts[0].trim(), style, Integer.parseInt(parts[2].trim()));
   }
 }

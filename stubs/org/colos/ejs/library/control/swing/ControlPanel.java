@@ -32,7 +32,6 @@ public class ControlPanel extends ControlElement {
       case "flow" -> new FlowLayout(parts.length > 1 && parts[1].equalsIgnoreCase("left") ? FlowLayout.LEFT
           : FlowLayout.CENTER, numbers[1], numbers[2]);
       case "vbox" -> new BoxLayout(container, BoxLayout.Y_AXIS);
-      case "hbox" -> new BoxLayout(container, BoxLayout.X_AXIS);
       case "grid" -> new GridLayout(numbers[0], numbers[1], numbers[2], numbers[3]);
       default -> new BorderLayout(numbers[0], numbers[1]);
     };

@@ -52,8 +52,6 @@ public class JSliderDouble extends JSlider {
     relabel();
   }
 
-  public String getLabel() { return label.getTitle(); }
-
   /** The last run of digits, '.' and '#' in the format gives the place and the decimals of the value. */
   private void relabel() {
     java.util.regex.Matcher number = java.util.regex.Pattern.compile("[0-9.#]+(?!.*[0-9.#])").matcher(format);
