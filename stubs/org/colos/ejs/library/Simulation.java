@@ -42,7 +42,10 @@ public class Simulation {
   /** No translation files here: the default is the text. */
   public String translateString(String key, String defaultValue) { return defaultValue; }
 
-  public void setFPS(int fps) { timer.setDelay(1000 / fps); }
+  public void setFPS(int fps) {
+    timer.setDelay(1000 / fps);
+    timer.setInitialDelay(1000 / fps);
+  }
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
 
