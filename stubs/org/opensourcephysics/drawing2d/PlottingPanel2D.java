@@ -24,6 +24,9 @@ public class PlottingPanel2D extends JPanel {
   public double minimumY = -1;
   public double maximumY = 1;
   public final List<InteractiveTrace> traces = new ArrayList<>();
+  /** The ranges of the paint under way, worked out once for all its points. */
+  private double[] rangeX;
+  private double[] rangeY;
 
   public PlottingPanel2D() { setBackground(Color.WHITE); }
 
@@ -47,10 +50,8 @@ public class PlottingPanel2D extends JPanel {
     return new double[] {low, high};
   }
 
-  /** The pixel of a point of the plot. */
+  /** The pixel of a point of the plot, in the paint under way. */
   public int[] pixel(double x, double y) {
-    double[] rangeX = range(true);
-    double[] rangeY = range(false);
     int width = getWidth() - 2 * MARGIN;
     int height = getHeight() - 2 * MARGIN;
     return new int[] {MARGIN + (int) Math.round(width * (x - rangeX[0]) / (rangeX[1] - rangeX[0])),
@@ -68,8 +69,8 @@ public class PlottingPanel2D extends JPanel {
     g.drawString(title, MARGIN, MARGIN / 2);
     g.drawString(titleX, getWidth() / 2, getHeight() - 4);
     g.drawString(titleY, 2, MARGIN - 4);
-    double[] rangeX = range(true);
-    double[] rangeY = range(false);
+    rangeX = range(true);
+    rangeY = range(false);
     g.drawString(String.format("%.3g", rangeX[0]), MARGIN, bottom + 14);
     g.drawString(String.format("%.3g", rangeX[1]), right - 30, bottom + 14);
     g.drawString(String.format("%.3g", rangeY[0]), 2, bottom);

@@ -3,6 +3,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
@@ -50,7 +51,7 @@ public class ControlFrame extends ControlElement {
       case "title" -> frame.setTitle(value.toString());
       case "layout" -> frame.getContentPane().setLayout(ControlPanel.layout(frame.getContentPane(), value.toString()));
       case "size" -> frame.setSize(toDimension(value));
-      case "location" -> frame.setLocation(onScreen(toDimension(value).width, toDimension(value).height));
+      case "location" -> frame.setLocation(onScreen(toDimension(value)));
       case "exit" -> exit = toBoolean(value);
       case "onExit" -> onExit = value.toString();
       case "onClosing" -> onClosing = value.toString();
@@ -63,11 +64,11 @@ public class ControlFrame extends ControlElement {
   }
 
   /** A point of the default screen, when that screen exists. */
-  private static Point onScreen(int x, int y) {
+  private static Point onScreen(Dimension at) {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
     int screen = EjsControl.getDefaultScreen();
-    if (screen < 0 || screen >= screens.length) return new Point(x, y);
+    if (screen < 0 || screen >= screens.length) return new Point(at.width, at.height);
     Point origin = screens[screen].getDefaultConfiguration().getBounds().getLocation();
-    return new Point(origin.x + x, origin.y + y);
+    return new Point(origin.x + at.width, origin.y + at.height);
   }
 }
