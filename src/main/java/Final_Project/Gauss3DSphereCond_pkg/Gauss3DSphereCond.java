@@ -107,6 +107,7 @@ public class Gauss3DSphereCond extends org.colos.ejs.library.Model {
     	if(ejsNumFormat instanceof java.text.DecimalFormat) {
     		java.text.DecimalFormatSymbols dfs = ((java.text.DecimalFormat)ejsNumFormat).getDecimalFormatSymbols();
     		dfs.setDecimalSeparator('.');
+    		((java.text.DecimalFormat)ejsNumFormat).setDecimalFormatSymbols(dfs);
     	}
     }
     _simulation = new Gauss3DSphereCondSimulation(this,windowName,parentFrame,codebase,showView);
