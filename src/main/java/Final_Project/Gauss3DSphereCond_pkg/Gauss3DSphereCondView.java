@@ -106,7 +106,7 @@ class Gauss3DSphereCondView extends EjsControl implements View {
 	 */
 	public Gauss3DSphereCondView(Gauss3DSphereCondSimulation _simulation, String _name, Frame _frame) {
 		super(_simulation,_name,_frame);
-		this._simulation = (Gauss3DSphereCondSimulation) _simulation;
+		this._simulation = _simulation;
 		this._model = (Gauss3DSphereCond) _simulation.getModel();
 		this._model._view = this;
 		addTarget("_simulation",this._simulation);
@@ -188,28 +188,28 @@ class Gauss3DSphereCondView extends EjsControl implements View {
 		// model array of 8 change indices 0 to 4 and leave 5 to 7 as they were. 12 incoming values
 		// into 8 copy only the first 8.
 		if("y".equals(_vname)) { 
-			double[] values = (double[]) (double[]) getValue("y").getObject();
+			double[] values = (double[]) getValue("y").getObject();
 			int i, len = values.length;
 			if (len>_model.y.length) len=_model.y.length;
 			for (i=0; i<len; i++) _model.y[i] = values[i];
 			_y_canBeChanged_ = true; 
 		}
 		if("z".equals(_vname)) { 
-			double[] values = (double[]) (double[]) getValue("z").getObject();
+			double[] values = (double[]) getValue("z").getObject();
 			int i, len = values.length;
 			if (len>_model.z.length) len=_model.z.length;
 			for (i=0; i<len; i++) _model.z[i] = values[i];
 			_z_canBeChanged_ = true; 
 		}
 		if("negy".equals(_vname)) { 
-			double[] values = (double[]) (double[]) getValue("negy").getObject();
+			double[] values = (double[]) getValue("negy").getObject();
 			int i, len = values.length;
 			if (len>_model.negy.length) len=_model.negy.length;
 			for (i=0; i<len; i++) _model.negy[i] = values[i];
 			_negy_canBeChanged_ = true; 
 		}
 		if("negz".equals(_vname)) { 
-			double[] values = (double[]) (double[]) getValue("negz").getObject();
+			double[] values = (double[]) getValue("negz").getObject();
 			int i, len = values.length;
 			if (len>_model.negz.length) len=_model.negz.length;
 			for (i=0; i<len; i++) _model.negz[i] = values[i];
@@ -217,14 +217,14 @@ class Gauss3DSphereCondView extends EjsControl implements View {
 		}
 		if("E".equals(_vname)) { _model.E = getDouble("E"); _E_canBeChanged_ = true; }
 		if("posy".equals(_vname)) { 
-			double[] values = (double[]) (double[]) getValue("posy").getObject();
+			double[] values = (double[]) getValue("posy").getObject();
 			int i, len = values.length;
 			if (len>_model.posy.length) len=_model.posy.length;
 			for (i=0; i<len; i++) _model.posy[i] = values[i];
 			_posy_canBeChanged_ = true; 
 		}
 		if("posz".equals(_vname)) { 
-			double[] values = (double[]) (double[]) getValue("posz").getObject();
+			double[] values = (double[]) getValue("posz").getObject();
 			int i, len = values.length;
 			if (len>_model.posz.length) len=_model.posz.length;
 			for (i=0; i<len; i++) _model.posz[i] = values[i];
