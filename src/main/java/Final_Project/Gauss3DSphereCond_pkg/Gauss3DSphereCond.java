@@ -27,8 +27,7 @@ public class Gauss3DSphereCond extends org.colos.ejs.library.Model {
 	}
 
 	public static java.util.Set<String> _getEjsResources() {
-		java.util.Set<String> resourceNames = new java.util.HashSet<String>();
-		return resourceNames;
+		return new java.util.HashSet<String>();
 	}
 	
   public static boolean _common_initialization(String[] args) {
@@ -52,10 +51,8 @@ public class Gauss3DSphereCond extends org.colos.ejs.library.Model {
      	if(_ejsLookAndFeel != null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_ejsDecorateModelFrames,_ejsLookAndFeel);
      	org.opensourcephysics.tools.ResourceLoader.addSearchPath(_getModelDirectory()); // path to model
       boolean _ejsPathSet = false;
-      boolean _ejsUnderEjs = false;
      	try {
      	  if(null != System.getProperty("osp_ejs")) {
-     	    _ejsUnderEjs = true;
           org.colos.ejs.library.Simulation.setPathToLibrary("C:/Users/user/Desktop/EJS_4.2.7_100220/EJS_4.2.7/bin/config/"); // path to Jar files
           _ejsPathSet = true;
      	  }
@@ -83,11 +80,8 @@ public class Gauss3DSphereCond extends org.colos.ejs.library.Model {
 
   public static javax.swing.JComponent getModelPane(String[] args,javax.swing.JFrame theFrame) {
      if(! _common_initialization(args)) return null;
-  	javax.swing.JComponent jout=null;
-  		Gauss3DSphereCond sim;
-  		sim = new Gauss3DSphereCond("MainWindow",theFrame,null,null,args,true);
-  		jout = (javax.swing.JComponent)sim._getView().getComponent("MainWindow");
-      return jout;
+  		Gauss3DSphereCond sim = new Gauss3DSphereCond("MainWindow",theFrame,null,null,args,true);
+      return (javax.swing.JComponent)sim._getView().getComponent("MainWindow");
   }
 
 	public Gauss3DSphereCond() {
